@@ -78,7 +78,7 @@ public class MmlCompiler {
 
             // Either an undefined/duplicate variable or a syntax error ends the run before any
             // output file is written.
-            if (parser.getSymbolTable().failed() || parser.error()) {
+            if (parser.getSymbolTable().failed() || parser.error() || parser.getNumberOfSyntaxErrors() > 0 || lexer.getNumberOfSyntaxErrors() > 0) {
                 exitWithErr();
             }
 

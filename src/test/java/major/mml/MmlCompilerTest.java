@@ -100,6 +100,20 @@ public class MmlCompilerTest {
         assertTrue(out, out.contains("Attributed tree:\n<root>: +AOR BIN(+[PLUS]) -> {-[MINUS]}\n"));
     }
 
+    @Test
+    public void leavesCommentsAndEmptyStatementsOutOfOperators() throws Exception {
+        run(script("op.mml", "op { // the arithmetic operators\n    AOR; ;\n}\nop;\n"));
+        assertEquals(err, 0, status);
+        assertEquals("<root>: +AOR\n", readTree("op.mml.bin"));
+    }
+
+    @Test
+    public void acceptsOneLetterInnerClassesAndMethods() throws Exception {
+        run(script("one.mml", "ROR<\"a.O$I@f\">;\n"));
+        assertEquals(err, 0, status);
+        assertTrue(readTree("one.mml.bin").endsWith("\na.O.I.f: +ROR\n"));
+    }
+
     /** Each error the compiler checks ends the run with status 1, and no output file. */
     @Test
     public void refusesErrors() throws Exception {
@@ -108,6 +122,9 @@ public class MmlCompilerTest {
                 {"x = \"a\";\nx = \"b\";", "Variable x has already been defined"},
                 {"o {\n}\no {\n}", "Operator o has already been defined"},
                 {"ROR<\"1a\">;", "invalid flatname: 1a"},
+                {"ROR<\"a.^B\">;", "invalid flatname: a.^B"},
+                {"AOR\nROR;", "no viable alternative at input 'ROR'"},
+                {"AOR#;", "no viable alternative at character '#'"},
                 {"BIN(+) -> {-, *, -};", "Redundant operator -"},
                 {"UNR(*) -> {-};", "* is no UNR operator"},
                 {"BIN(+)<\"a.B\"> -> {~};", "~ is no BIN operator, in a.B"},

@@ -12,6 +12,14 @@ options {
 package major.mml.antlr;
 }
 
+@members {
+    /** Counts the error, as the parser does, so that a character it can't read ends the run. */
+    public void reportError(RecognitionException e) {
+        state.syntaxErrors++;
+        super.reportError(e);
+    }
+}
+
 BIN : 'BIN';
 UNR : 'UNR';
 DEL : 'DEL';

@@ -74,12 +74,10 @@ public class MmlParser extends Parser {
      */
     private boolean error = false;
     /**
-     * Pattern for a flatname: dotted identifiers, then optional $-suffixes that are a name of two
-     * or more word characters or a digit run, then an optional @ suffix naming a method, <init> or
-     * <clinit>. The class [a-zA-z_] also admits the ASCII characters between 'Z' and 'a', because
-     * the range runs by code point.
+     * Pattern for a flatname: dotted identifiers, then optional $-suffixes that are a name or a
+     * digit run, then an optional @ suffix naming a method, <init> or <clinit>.
      */
-    private Pattern pFlatname = Pattern.compile("[a-zA-z_]\\w*(\\.([a-zA-z_][\\w]*))*(\\$(([a-zA-z_][\\w]+)|\\d+))*(\\@(([a-zA-z_][\\w]+)|<init>|<clinit>))?");
+    private Pattern pFlatname = Pattern.compile("[a-zA-Z_]\\w*(\\.([a-zA-Z_][\\w]*))*(\\$(([a-zA-Z_][\\w]*)|\\d+))*(\\@(([a-zA-Z_][\\w]*)|<init>|<clinit>))?");
 
     public Parser[] getDelegates() {
         return new Parser[0];
@@ -1189,8 +1187,8 @@ public class MmlParser extends Parser {
                         state._fsp--;
 
 
-                        // COMMENT and SEMI blocks return null, so mlist may contain null entries.
-                        mlist.add(o);
+                        // COMMENT and SEMI blocks return null, and are left out of mlist.
+                        if (o != null) mlist.add(o);
 
                         break;
 
