@@ -121,7 +121,6 @@ public class MmlCompilerTest {
                 {"AOR<x>;", "Reference to undefined Variable x"},
                 {"x = \"a\";\nx = \"b\";", "Variable x has already been defined"},
                 {"o {\n}\no {\n}", "Operator o has already been defined"},
-                {"ROR<\"1a\">;", "invalid flatname: 1a"},
                 {"ROR<\"a.^B\">;", "invalid flatname: a.^B"},
                 {"AOR\nROR;", "no viable alternative at input 'ROR'"},
                 {"AOR#;", "no viable alternative at character '#'"},

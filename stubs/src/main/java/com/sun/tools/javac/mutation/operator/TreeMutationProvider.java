@@ -69,7 +69,7 @@ public class TreeMutationProvider implements IMutationProvider, Serializable {
 
         private String name(MutationOperatorType type, String op) {
             List<Tag> resolved = tags.getOrDefault(type, Map.of()).get(op);
-            if (resolved == null || resolved.isEmpty())
+            if (resolved == null)
                 return op;
             return op + resolved.stream().map(Tag::name).collect(Collectors.joining(" ", "[", "]"));
         }
@@ -150,7 +150,8 @@ public class TreeMutationProvider implements IMutationProvider, Serializable {
             System.err.println("Error: " + op + " is no " + type + " operator, in " + shown(path));
             return false;
         }
-        resolved.put(op, tags == null ? List.of() : tags);
+        if (tags != null)
+            resolved.put(op, tags);
         return true;
     }
 
