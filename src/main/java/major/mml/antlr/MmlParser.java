@@ -219,11 +219,7 @@ public class MmlParser extends Parser {
                             alt56 = 4;
                             break;
                         default:
-                            NoViableAltException nvae =
-                                    new NoViableAltException("", 2, 14, input);
-
-
-                            throw nvae;
+                            throw new NoViableAltException("", 2, 14, input);
                     }
                     break;
                 case PLUS:
@@ -250,11 +246,7 @@ public class MmlParser extends Parser {
                             alt56 = 4;
                             break;
                         default:
-                            NoViableAltException nvae =
-                                    new NoViableAltException("", 2, 2, input);
-
-
-                            throw nvae;
+                            throw new NoViableAltException("", 2, 2, input);
                     }
                     break;
                 case IDENT:
@@ -277,11 +269,7 @@ public class MmlParser extends Parser {
                             alt56 = 5;
                             break;
                         default:
-                            NoViableAltException nvae =
-                                    new NoViableAltException("", 2, 1, input);
-
-
-                            throw nvae;
+                            throw new NoViableAltException("", 2, 1, input);
                     }
                     break;
                 case AOR:
@@ -316,11 +304,7 @@ public class MmlParser extends Parser {
                     alt56 = 7;
                     break;
                 default:
-                    NoViableAltException nvae =
-                            new NoViableAltException("", 2, 0, input);
-
-
-                    throw nvae;
+                    throw new NoViableAltException("", 2, 0, input);
             }
 
             switch (alt56) {
@@ -452,11 +436,7 @@ public class MmlParser extends Parser {
             } else if ((LA57_0 == IDENT)) {
                 alt57 = 2;
             } else {
-                NoViableAltException nvae =
-                        new NoViableAltException("", 3, 0, input);
-
-
-                throw nvae;
+                throw new NoViableAltException("", 3, 0, input);
             }
             switch (alt57) {
                 case 1:
@@ -575,11 +555,7 @@ public class MmlParser extends Parser {
             } else if ((LA58_0 == BIN || LA58_0 == DEL || LA58_0 == LOGICAL_NOT || LA58_0 == UNR)) {
                 alt58 = 2;
             } else {
-                NoViableAltException nvae =
-                        new NoViableAltException("", 5, 0, input);
-
-
-                throw nvae;
+                throw new NoViableAltException("", 5, 0, input);
             }
             switch (alt58) {
                 case 1:
@@ -602,11 +578,7 @@ public class MmlParser extends Parser {
                     } else if ((LA59_0 == LOGICAL_NOT)) {
                         alt59 = 2;
                     } else {
-                        NoViableAltException nvae =
-                                new NoViableAltException("", 4, 0, input);
-
-
-                        throw nvae;
+                        throw new NoViableAltException("", 4, 0, input);
                     }
                     switch (alt59) {
                         case 1:
@@ -662,11 +634,7 @@ public class MmlParser extends Parser {
             } else if ((LA60_0 == LESS_THAN)) {
                 alt60 = 2;
             } else {
-                NoViableAltException nvae =
-                        new NoViableAltException("", 7, 0, input);
-
-
-                throw nvae;
+                throw new NoViableAltException("", 7, 0, input);
             }
             switch (alt60) {
                 case 1:
@@ -684,11 +652,7 @@ public class MmlParser extends Parser {
                     } else if ((LA61_0 == STRING_LIT)) {
                         alt61 = 2;
                     } else {
-                        NoViableAltException nvae =
-                                new NoViableAltException("", 6, 0, input);
-
-
-                        throw nvae;
+                        throw new NoViableAltException("", 6, 0, input);
                     }
                     switch (alt61) {
                         case 1:
@@ -744,11 +708,7 @@ public class MmlParser extends Parser {
             } else if ((LA62_0 == UNR)) {
                 alt62 = 2;
             } else {
-                NoViableAltException nvae =
-                        new NoViableAltException("", 8, 0, input);
-
-
-                throw nvae;
+                throw new NoViableAltException("", 8, 0, input);
             }
             switch (alt62) {
                 case 1:
@@ -853,11 +813,7 @@ public class MmlParser extends Parser {
                     alt64 = 8;
                     break;
                 default:
-                    NoViableAltException nvae =
-                            new NoViableAltException("", 10, 0, input);
-
-
-                    throw nvae;
+                    throw new NoViableAltException("", 10, 0, input);
             }
 
             switch (alt64) {
@@ -1034,9 +990,7 @@ public class MmlParser extends Parser {
                 // no longer suppressed.
                 state.errorRecovery = false;
             } else {
-                MismatchedSetException mse = new MismatchedSetException(null, input);
-
-                throw mse;
+                throw new MismatchedSetException(null, input);
             }
 
 
@@ -1065,9 +1019,7 @@ public class MmlParser extends Parser {
                 input.consume();
                 state.errorRecovery = false;
             } else {
-                MismatchedSetException mse = new MismatchedSetException(null, input);
-
-                throw mse;
+                throw new MismatchedSetException(null, input);
             }
 
 
@@ -1107,11 +1059,7 @@ public class MmlParser extends Parser {
             } else if ((LA66_0 == LCURLY)) {
                 alt66 = 2;
             } else {
-                NoViableAltException nvae =
-                        new NoViableAltException("", 12, 0, input);
-
-
-                throw nvae;
+                throw new NoViableAltException("", 12, 0, input);
             }
             switch (alt66) {
                 case 1:
@@ -1276,11 +1224,7 @@ public class MmlParser extends Parser {
                             alt69 = 1;
                             break;
                         default:
-                            NoViableAltException nvae =
-                                    new NoViableAltException("", 15, 4, input);
-
-
-                            throw nvae;
+                            throw new NoViableAltException("", 15, 4, input);
                     }
                     break;
                 case PLUS:
@@ -1307,11 +1251,7 @@ public class MmlParser extends Parser {
                             alt69 = 1;
                             break;
                         default:
-                            NoViableAltException nvae =
-                                    new NoViableAltException("", 15, 1, input);
-
-
-                            throw nvae;
+                            throw new NoViableAltException("", 15, 1, input);
                     }
                     break;
                 case BIN:
@@ -1328,11 +1268,7 @@ public class MmlParser extends Parser {
                     alt69 = 6;
                     break;
                 default:
-                    NoViableAltException nvae =
-                            new NoViableAltException("", 15, 0, input);
-
-
-                    throw nvae;
+                    throw new NoViableAltException("", 15, 0, input);
             }
 
             switch (alt69) {
@@ -1372,11 +1308,7 @@ public class MmlParser extends Parser {
                     } else if ((LA70_0 == IDENT)) {
                         alt70 = 2;
                     } else {
-                        NoViableAltException nvae =
-                                new NoViableAltException("", 14, 0, input);
-
-
-                        throw nvae;
+                        throw new NoViableAltException("", 14, 0, input);
                     }
                     switch (alt70) {
                         case 1:
@@ -1513,11 +1445,7 @@ public class MmlParser extends Parser {
             } else if ((LA71_0 == IDENT)) {
                 alt71 = 2;
             } else {
-                NoViableAltException nvae =
-                        new NoViableAltException("", 16, 0, input);
-
-
-                throw nvae;
+                throw new NoViableAltException("", 16, 0, input);
             }
             switch (alt71) {
                 case 1:
