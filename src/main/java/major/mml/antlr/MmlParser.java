@@ -383,7 +383,7 @@ public class MmlParser extends Parser {
     public final void replace_stmt() throws RecognitionException {
 
 
-        boolean sc = false;
+        boolean replace = false;
         IMutationProvider.MutationOperatorType mk = null;
         op_return a = null;
 
@@ -397,7 +397,7 @@ public class MmlParser extends Parser {
         try {
 
             pushFollow(FOLLOW_scope_prefix_in_replace_stmt2668);
-            sc = scope_prefix();
+            replace = scope_prefix();
 
             state._fsp--;
 
@@ -470,7 +470,7 @@ public class MmlParser extends Parser {
             // The result is OR-ed into error, so a single failed setMutationOperators call leaves
             // error() true for the whole parse. The operator text is the source text between
             // a.start and a.stop.
-            error |= !tree.setMutationOperators(sl, mk, a != null ? input.toString(a.start, a.stop) : null, set, sc);
+            error |= !tree.setMutationOperators(sl, mk, a != null ? input.toString(a.start, a.stop) : null, set, replace);
 
         } catch (RecognitionException re) {
             reportError(re);
@@ -485,7 +485,7 @@ public class MmlParser extends Parser {
     public final void delete_stmt() throws RecognitionException {
 
 
-        boolean sc = false;
+        boolean replace = false;
         del_op_return dop = null;
 
 
@@ -498,7 +498,7 @@ public class MmlParser extends Parser {
         try {
 
             pushFollow(FOLLOW_scope_prefix_in_delete_stmt2839);
-            sc = scope_prefix();
+            replace = scope_prefix();
 
             state._fsp--;
 
@@ -524,7 +524,7 @@ public class MmlParser extends Parser {
 
 
             // A delete is a replacement of kind DEL whose target set is the single entry "NO-OP".
-            error |= !tree.setMutationOperators(sl, IMutationProvider.MutationOperatorType.DEL, dop != null ? input.toString(dop.start, dop.stop) : null, set, sc);
+            error |= !tree.setMutationOperators(sl, IMutationProvider.MutationOperatorType.DEL, dop != null ? input.toString(dop.start, dop.stop) : null, set, replace);
 
         } catch (RecognitionException re) {
             reportError(re);
@@ -543,7 +543,7 @@ public class MmlParser extends Parser {
     public final boolean scope_prefix() throws RecognitionException {
 
 
-        boolean sc = true;
+        boolean replace = true;
 
         try {
 
@@ -562,7 +562,7 @@ public class MmlParser extends Parser {
 
                     match(input, PLUS, FOLLOW_PLUS_in_scope_prefix2900);
 
-                    sc = false;
+                    replace = false;
 
                     break;
                 case 2:
@@ -594,7 +594,7 @@ public class MmlParser extends Parser {
                     }
 
 
-                    sc = true;
+                    replace = true;
 
                     break;
 
@@ -605,7 +605,7 @@ public class MmlParser extends Parser {
         } finally {
 
         }
-        return sc;
+        return replace;
     }
 
 
@@ -1172,7 +1172,7 @@ public class MmlParser extends Parser {
 
         Statement o = null;
 
-        boolean i = false;
+        boolean replace = false;
         IMutationProvider.MutationOperatorType mk = null;
         op_return a = null;
 
@@ -1275,7 +1275,7 @@ public class MmlParser extends Parser {
                 case 1:
 
                     pushFollow(FOLLOW_scope_prefix_in_op_block4266);
-                    i = scope_prefix();
+                    replace = scope_prefix();
 
                     state._fsp--;
 
@@ -1341,13 +1341,13 @@ public class MmlParser extends Parser {
 
                     // Unlike replace_stmt, this carries no scope. The scope is supplied later,
                     // when the operator is executed from call.
-                    o = new ReplacementStatement(mk, a != null ? input.toString(a.start, a.stop) : null, set, i);
+                    o = new ReplacementStatement(mk, a != null ? input.toString(a.start, a.stop) : null, set, replace);
 
                     break;
                 case 2:
 
                     pushFollow(FOLLOW_scope_prefix_in_op_block4382);
-                    i = scope_prefix();
+                    replace = scope_prefix();
 
                     state._fsp--;
 
@@ -1370,7 +1370,7 @@ public class MmlParser extends Parser {
 
 
                     set = Collections.singleton("NO-OP");
-                    o = new ReplacementStatement(IMutationProvider.MutationOperatorType.DEL, dop != null ? input.toString(dop.start, dop.stop) : null, set, i);
+                    o = new ReplacementStatement(IMutationProvider.MutationOperatorType.DEL, dop != null ? input.toString(dop.start, dop.stop) : null, set, replace);
 
 
                     break;
