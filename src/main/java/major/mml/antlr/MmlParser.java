@@ -387,9 +387,6 @@ public class MmlParser extends Parser {
         IMutationProvider.MutationOperatorType mk = null;
         op_return a = null;
 
-        Set<String> s = null;
-        String ident = null;
-
 
         List<String> sl = Collections.emptyList();
         Set<String> set = Collections.emptySet();
@@ -442,14 +439,11 @@ public class MmlParser extends Parser {
                 case 1:
 
                     pushFollow(FOLLOW_op_list_in_replace_stmt2703);
-                    s = op_list();
-
-                    state._fsp--;
-
-
                     // The set from an inline list is used directly; a named set is looked up in
                     // the symbol table instead.
-                    set = s;
+                    set = op_list();
+
+                    state._fsp--;
 
 
                     break;
@@ -457,9 +451,7 @@ public class MmlParser extends Parser {
 
                     Token IDENT1 = (Token) match(input, IDENT, FOLLOW_IDENT_in_replace_stmt2741);
 
-                    ident = (IDENT1 != null ? IDENT1.getText() : null);
-
-                    set = tab.getOpSet(ident, input);
+                    set = tab.getOpSet(IDENT1 != null ? IDENT1.getText() : null, input);
 
 
                     break;
@@ -1176,7 +1168,6 @@ public class MmlParser extends Parser {
         IMutationProvider.MutationOperatorType mk = null;
         op_return a = null;
 
-        Set<String> s = null;
         Token IDENT7 = null;
 
         mut_op_return m = null;
@@ -1314,12 +1305,9 @@ public class MmlParser extends Parser {
                         case 1:
 
                             pushFollow(FOLLOW_op_list_in_op_block4300);
-                            s = op_list();
+                            set = op_list();
 
                             state._fsp--;
-
-
-                            set = s;
 
 
                             break;
